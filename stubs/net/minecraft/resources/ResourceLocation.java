@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
-public record ResourceLocation(String namespace, String path) {
+public record ResourceLocation(String namespace, String getPath) {
     public static ResourceLocation parse(String id) {
         String[] parts = id.split(":", 2);
         return new ResourceLocation(parts[0], parts[1]);
@@ -11,12 +11,8 @@ public record ResourceLocation(String namespace, String path) {
         return new ResourceLocation(namespace, path);
     }
 
-    public String getPath() {
-        return path;
-    }
-
     @Override
     public String toString() {
-        return namespace + ":" + path;
+        return namespace + ":" + getPath;
     }
 }

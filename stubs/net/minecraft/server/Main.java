@@ -35,6 +35,7 @@ public class Main {
             switch (words[0]) {
                 case "login" -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
                 case "logout" -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+                case "respawn" -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player = new ServerPlayer(words[1])));
                 case "tick" -> {
                     for (int i = words.length > 2 ? Integer.parseInt(words[2]) : 1; i > 0; i--) {
                         player.tickCount++;
@@ -43,6 +44,7 @@ public class Main {
                 }
                 case "target" -> result = " cancelled=" + NeoForge.EVENT_BUS.post(new LivingChangeTargetEvent(player)).isCanceled();
             }
+            players.put(words[1], player);
             System.out.println(words[1] + ": " + player.getData(ModAttachment.PLAYER_THIRST) + " modifiers="
                     + player.attributes.values().stream().flatMap(a -> a.modifiers.keySet().stream()).toList() + result);
         }

@@ -8,6 +8,6 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 
 public record ModContainer(String modId, Path world) {
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-        spec.load(world.resolve("serverconfig/" + modId + "-" + type.name().toLowerCase() + ".toml"));
+        spec.load(world.resolve("serverconfig/" + modId + "-server.toml"));
     }
 }

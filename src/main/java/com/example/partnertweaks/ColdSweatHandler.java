@@ -98,6 +98,16 @@ public class ColdSweatHandler {
     }
 
     /**
+     * Re-apply on respawn: the respawned player starts without transient modifiers.
+     */
+    @SubscribeEvent
+    public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player && isPassivePlayer(player.getGameProfile().getName())) {
+            enforceColdSweatPaused(player, true);
+        }
+    }
+
+    /**
      * Restore Cold Sweat systems on logout (best-effort).
      */
     @SubscribeEvent

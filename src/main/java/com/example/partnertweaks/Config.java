@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.neoforged.neoforge.common.ModConfigSpec;
 
-/** Server config, stored per world in serverconfig/partnertweaks-server.toml. */
 public class Config {
     private static final ModConfigSpec.Builder SERVER_BUILDER = new ModConfigSpec.Builder();
 

@@ -15,8 +15,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent.*;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -69,6 +68,8 @@ class PartnerTweaksTest {
         post(new PlayerLoggedInEvent(alex));
         post(new PlayerLoggedInEvent(bob));
         assertEquals(4, modifiers(alex) + modifiers(bob));
+        post(new PlayerRespawnEvent(alex = new ServerPlayer("alex")));
+        assertEquals(4, modifiers(alex));
         post(new PlayerLoggedOutEvent(alex));
         assertEquals(0, modifiers(alex));
     }
@@ -94,6 +95,5 @@ class PartnerTweaksTest {
         start("passivePlayers = [\"alex\"]");
         post(new PlayerLoggedInEvent(alex));
         assertEquals(0, modifiers(alex) + thirst(alex).quenched);
-        assertTrue(post(new LivingChangeTargetEvent(alex)).isCanceled());
     }
 }

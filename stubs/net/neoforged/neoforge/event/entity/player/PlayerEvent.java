@@ -26,4 +26,10 @@ public abstract class PlayerEvent extends Event {
             super(player);
         }
     }
+
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        public PlayerRespawnEvent(Player player) {
+            super(player);
+        }
+    }
 }
