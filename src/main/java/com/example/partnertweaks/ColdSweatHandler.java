@@ -35,8 +35,6 @@ public class ColdSweatHandler {
     }
 
     private static void enforceColdSweatPaused(ServerPlayer player, boolean value) {
-        String playerName = player.getGameProfile().getName();
-
         boolean ok = true;
         for (String attributeId : ATTRIBUTES) {
             ResourceLocation attributeLocation = ResourceLocation.parse(attributeId);
@@ -79,7 +77,7 @@ public class ColdSweatHandler {
         // Missing attributes or instances are collected into one warning rather than one per
         // attribute.
         if (!ok) {
-            LOGGER.warn("Cold Sweat pause may not be applied for {} (some attributes were missing).", playerName);
+            LOGGER.warn("Cold Sweat pause may not be applied for {} (some attributes were missing).", player.getGameProfile().getName());
         }
     }
 
