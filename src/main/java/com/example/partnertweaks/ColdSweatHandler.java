@@ -34,7 +34,7 @@ public class ColdSweatHandler {
                 .anyMatch(name -> name.equalsIgnoreCase(username));
     }
 
-    private static void enforceColdSweatPaused(ServerPlayer player, boolean value) {
+    private static void enforceColdSweatPaused(ServerPlayer player, boolean paused) {
         boolean ok = true;
         for (String attributeId : ATTRIBUTES) {
             ResourceLocation attributeLocation = ResourceLocation.parse(attributeId);
@@ -56,7 +56,7 @@ public class ColdSweatHandler {
             // Example: "cold_sweat:heat_resistance" becomes "partnertweaks:heat_resistance", so
             // removal on logout finds the same modifier.
             ResourceLocation modifierId = ResourceLocation.fromNamespaceAndPath(PartnerTweaks.MODID, attributeLocation.getPath());
-            if (value) {
+            if (paused) {
                 // Checked first because adding a modifier whose id is already present would
                 // conflict on repeated logins.
                 if (!attributeInstance.hasModifier(modifierId)) {
